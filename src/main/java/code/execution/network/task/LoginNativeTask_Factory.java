@@ -1,0 +1,46 @@
+package code.execution.network.task;
+
+import code.data.repo.LoginRepo;
+import code.data.repo.UserRepo;
+import code.execution.api.Api;
+
+import dagger.internal.Factory;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+import ru.frosteye.ovsa.execution.executor.MainThread;
+
+public final class LoginNativeTask_Factory implements Factory<LoginNativeTask> {
+  private final Provider<MainThread> mainThreadProvider;
+
+  private final Provider<Executor> executorProvider;
+
+  private final Provider<LoginRepo> loginRepoProvider;
+
+  private final Provider<UserRepo> userRepoProvider;
+
+  private final Provider<Api> apiProvider;
+
+  public LoginNativeTask_Factory(Provider<MainThread> mainThreadProvider,
+      Provider<Executor> executorProvider, Provider<LoginRepo> loginRepoProvider,
+      Provider<UserRepo> userRepoProvider, Provider<Api> apiProvider) {
+    this.mainThreadProvider = mainThreadProvider;
+    this.executorProvider = executorProvider;
+    this.loginRepoProvider = loginRepoProvider;
+    this.userRepoProvider = userRepoProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public LoginNativeTask get() {
+    return new LoginNativeTask(mainThreadProvider.get(), executorProvider.get(), loginRepoProvider.get(), userRepoProvider.get(), apiProvider.get());
+  }
+
+  public static LoginNativeTask_Factory create(Provider<MainThread> mainThreadProvider,
+      Provider<Executor> executorProvider, Provider<LoginRepo> loginRepoProvider,
+      Provider<UserRepo> userRepoProvider, Provider<Api> apiProvider) {
+    return new LoginNativeTask_Factory(mainThreadProvider, executorProvider, loginRepoProvider, userRepoProvider, apiProvider);
+  }
+}

@@ -1,0 +1,5 @@
+package code.utils
+
+fun interface ToDoInterface {
+    fun todo()
+}
