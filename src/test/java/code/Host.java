@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import code.presentation.view.impl.activity.LoginNativeActivity;
@@ -68,5 +70,14 @@ public final class Host {
   public static MainActivity main(String email) {
     next(login(email, "secret"), MainActivity.class);
     return (MainActivity) next(launch(), MainActivity.class);
+  }
+
+  public static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) return type.cast(view);
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      T found = find(((ViewGroup) view).getChildAt(i), type);
+      if (found != null) return found;
+    }
+    return null;
   }
 }
