@@ -3,12 +3,10 @@ package server;
 
 import com.google.gson.*;
 import com.sun.net.httpserver.*;
-import java.awt.image.BufferedImage;
 import java.io.*;
 import java.net.*;
 import java.util.*;
 import java.util.concurrent.*;
-import javax.imageio.ImageIO;
 
 public class StubServer {
   public static final int PORT = 18089;
@@ -160,12 +158,6 @@ public class StubServer {
 
   static Raw html(int c, String body) throws IOException { return new Raw(c, "text/html; charset=utf-8", ("<html><body>" + body + "</body></html>").getBytes("UTF-8")); }
 
-  static Raw png(String id) throws IOException {
-    BufferedImage im = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
-    for (int i = 0; i < 16; i++) im.setRGB(i % 4, i / 4, id.hashCode() & 0xFFFFFF);
-    ByteArrayOutputStream o = new ByteArrayOutputStream(); ImageIO.write(im, "png", o); return new Raw(200, "image/png", o.toByteArray());
-  }
-
   static JsonObject J(String b) { return b.trim().startsWith("{") ? G.fromJson(b, JsonObject.class) : new JsonObject(); }
   static String str(JsonObject j, String k) { JsonElement e = j.get(k); return e == null || e.isJsonNull() ? null : e.getAsString(); }
 
@@ -188,7 +180,6 @@ public class StubServer {
       }
       if (k.equals("POST /fb/login/native")) return loginNative(str(j, "email"), str(j, "password"));
       if (k.equals("POST /fb/login/twofactor")) return twoFactor(str(j, "challenge"), str(j, "code"));
-      if (k.equals("GET /fb/picture/" + id)) return png(id);
       User u = users.get(sessions.get(get(x.getRequestHeaders().get("Cookie"), ";", "xs")));
       if (u == null) throw new Fail(401, "Not logged in");
       if (k.equals("GET /fb/me") || k.equals("POST /fb/profile/update")) return me(u);
