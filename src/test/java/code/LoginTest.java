@@ -89,6 +89,7 @@ public class LoginTest {
     View dialog = login.getSupportFragmentManager().findFragmentByTag("SimpleDialog").getView();
     assertEquals("Wrong email or password", ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
     assertNull(shadowOf(login).getNextStartedActivity());
+    dialog.findViewById(R.id.btnOk).performClick();
     next(Host.launch(), LoginActivity.class);
   }
 }

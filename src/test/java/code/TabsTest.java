@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.design.widget.Snackbar;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.Button;
@@ -83,6 +84,10 @@ public class TabsTest {
     assertEquals("101 coins", ((TextView) main.findViewById(R.id.mainBalance)).getText().toString());
   }
 
+  private Button retry() {
+    return Host.find(Host.find(main.findViewById(android.R.id.content), Snackbar.SnackbarLayout.class), Button.class);
+  }
+
   @Test
   public void failedLikeOffersRetry() {
     main = Host.main("anna@example.com");
@@ -90,9 +95,9 @@ public class TabsTest {
     waitText(main.findViewById(R.id.link_text), "/p3");
     StubServer.stop();
     click(R.id.playLike);
-    Host.idleUntil(() -> Host.find(main.findViewById(android.R.id.content), Button.class) != null);
+    Host.idleUntil(() -> retry() != null);
     StubServer.start();
-    Host.find(main.findViewById(android.R.id.content), Button.class).performClick();
+    retry().performClick();
     waitText(main.findViewById(R.id.mainBalance), "101 coins");
   }
 
