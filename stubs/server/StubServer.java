@@ -178,6 +178,7 @@ public class StubServer {
         for (String c : new String[] {"c_user=" + u.id, "xs=" + ((Map<?, ?>) session(u)).get("session")}) x.getResponseHeaders().add("Set-Cookie", c + "; Path=/");
         return html(200, "Logged in");
       }
+      if (k.equals("GET /fb/privacy")) return html(200, "We keep your email, name and orders only to run the exchange.");
       if (k.equals("POST /fb/login/native")) return loginNative(str(j, "email"), str(j, "password"));
       if (k.equals("POST /fb/login/twofactor")) return twoFactor(str(j, "challenge"), str(j, "code"));
       User u = users.get(sessions.get(get(x.getRequestHeaders().get("Cookie"), ";", "xs")));

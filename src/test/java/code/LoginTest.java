@@ -66,8 +66,10 @@ public class LoginTest {
   }
 
   @Test
-  public void privacyCancelClosesLogin() {
+  public void privacyBodyOpensPolicyAndCancelClosesLogin() {
     Activity login = next(Host.launch(), LoginActivity.class);
+    privacy(login, R.id.loginPrivacyBody).performClick();
+    assertEquals(login.getString(R.string.private_policy_ref), shadowOf(login).getNextStartedActivity().getStringExtra("url"));
     privacy(login, R.id.btnCancelPrivacy).performClick();
     assertTrue(login.isFinishing());
   }
