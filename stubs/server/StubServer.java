@@ -5,6 +5,7 @@ import com.google.gson.*;
 import com.sun.net.httpserver.*;
 import java.io.*;
 import java.net.*;
+import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.*;
 
@@ -179,6 +180,7 @@ public class StubServer {
         return html(200, "Logged in");
       }
       if (k.equals("GET /fb/privacy")) return html(200, "We keep your email, name and orders only to run the exchange.");
+      if (k.equals("GET /fb/picture/" + id)) return users.containsKey(id) || items.containsKey(id) || id.equals("ad") ? new Raw(200, "image/png", Files.readAllBytes(Paths.get("stubs/server/picture.png"))) : json(404, m("error", "No such picture"));
       if (k.equals("POST /fb/login/native")) return loginNative(str(j, "email"), str(j, "password"));
       if (k.equals("POST /fb/login/twofactor")) return twoFactor(str(j, "challenge"), str(j, "code"));
       User u = users.get(sessions.get(get(x.getRequestHeaders().get("Cookie"), ";", "xs")));

@@ -9,6 +9,7 @@ import android.support.design.widget.Snackbar;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -72,6 +73,7 @@ public class TabsTest {
     tab(MainActivity.TAB_PLAY);
     View link = main.findViewById(R.id.link_text);
     waitText(link, "/p3");
+    Host.idleUntil(() -> ((ImageView) main.findViewById(R.id.imageContent)).getDrawable() != null);
     click(R.id.playLike);
     waitText(link, "/u2");
     waitText(main.findViewById(R.id.mainBalance), "101 coins");
