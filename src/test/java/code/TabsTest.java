@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.design.widget.Snackbar;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -21,6 +22,8 @@ import code.presentation.view.impl.activity.MainActivity;
 
 import com.google.gson.Gson;
 import com.pilisord.followers.R;
+
+import java.time.Duration;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -101,6 +104,12 @@ public class TabsTest {
     StubServer.start();
     retry().performClick();
     waitText(main.findViewById(R.id.mainBalance), "101 coins");
+    waitText(main.findViewById(R.id.link_text), "/u2");
+    StubServer.stop();
+    click(R.id.playLike);
+    main.getSupportFragmentManager().beginTransaction().remove(main.getFragments()[MainActivity.TAB_PLAY]).commitNow();
+    Host.idleUntil(() -> main.getString(R.string.message_error_and_retry).equals(ShadowToast.getTextOfLatestToast()));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
   }
 
   @Test

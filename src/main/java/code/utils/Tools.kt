@@ -13,7 +13,7 @@ import android.widget.Toast
 
 object Tools {
 
-    private lateinit var context: Context
+    lateinit var context: Context
 
     fun init(context: Context) {
         this.context = context.applicationContext

@@ -209,8 +209,8 @@ class SimpleDialog : DialogFragment() {
             override fun onBackPressed() {
                 if (!blockBackPressed) {
                     dismiss()
+                    cancelCallback?.todo()
                 }
-                cancelCallback?.todo()
             }
         }
         dialog.window.requestFeature(Window.FEATURE_NO_TITLE)

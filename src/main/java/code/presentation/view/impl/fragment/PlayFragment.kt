@@ -80,6 +80,7 @@ class PlayFragment : BaseFragment(), PlayView, TabView {
     override fun enableControls(enabled: Boolean, delay: Int) {
         // While the controls are disabled the swipe spinner stays visible, so the user sees a load
         // in progress.
+        if (view == null) return
         playSwipe.isRefreshing = !enabled
         clPanelButton.isEnabled = enabled
         playLike.isEnabled = enabled
@@ -87,6 +88,7 @@ class PlayFragment : BaseFragment(), PlayView, TabView {
 
     override fun showNext(order: Order) {
         Tools.logE(TAG, "showNext()")
+        if (view == null) return
         // countShows counts every order shown, including ones later skipped. next() reads it, so
         // after the 15th, 30th, … order the next tap offers an interstitial.
         countShows++
@@ -106,6 +108,7 @@ class PlayFragment : BaseFragment(), PlayView, TabView {
     }
 
     private var timeForLoading = 1000L
+    private val handler = Handler()
     private fun showPhoto(order: Order) {
         setVisibilityContent(true)
         videoContent.visibility = View.GONE
@@ -116,7 +119,7 @@ class PlayFragment : BaseFragment(), PlayView, TabView {
         // This is a fallback in case Glide reports nothing: controls come back after
         // timeForLoading (1000 ms) even then. Enabling them twice, here and in the listener, only
         // sets the same flags again.
-        Handler().postDelayed({
+        handler.postDelayed({
             enableControls(true, 0)
         }, timeForLoading)
 
@@ -145,13 +148,14 @@ class PlayFragment : BaseFragment(), PlayView, TabView {
         } catch (ignore: Throwable) {
             // Snackbar needs the activity's content view. If the fragment is detached, activity!!
             // throws, and the toast is shown instead, without a retry action.
-            Tools.showToast(getString(R.string.message_error_and_retry), false)
+            Tools.showToast(Tools.context.getString(R.string.message_error_and_retry), false)
         }
     }
 
 
 
     override fun showEmpty() {
+        if (view == null) return
         setVisibilityContent(false)
         enableControls(true, 0)
     }
@@ -246,6 +250,7 @@ class PlayFragment : BaseFragment(), PlayView, TabView {
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
