@@ -22,7 +22,7 @@ class ContentPresenterImpl(
         private val loginRepo: LoginRepo,
         private val api: Api,
         private val updateTask: UpdateProfileTask,
-        private val loadLinkTask: GetUserInfoTask,
+        private val userInfoTask: GetUserInfoTask,
         private val setProfileAddFriendsTask: SetProfileAddFriendsTask,
         private val checkTask: CheckProfileAddFriendsTask
 ) : BasePresenter<ContentView>(), ContentPresenter {
@@ -36,7 +36,7 @@ class ContentPresenterImpl(
 
     private val fail: (String?) -> Unit = { view?.showMessage(it) }
 
-    override fun onLoad() = loadLinkTask.execute(Unit, show, fail)
+    override fun onLoad() = userInfoTask.execute(Unit, show, fail)
 
     override fun onRefresh() = updateTask.execute(Unit, show, fail)
 

@@ -23,10 +23,7 @@ public final class ContentPresenterImpl_Factory implements Factory<ContentPresen
 
   private final Provider<UpdateProfileTask> updateTaskProvider;
 
-  /**
-   * Despite its name, this provider supplies a GetUserInfoTask.
-   */
-  private final Provider<GetUserInfoTask> loadLinkTaskProvider;
+  private final Provider<GetUserInfoTask> userInfoTaskProvider;
 
   private final Provider<SetProfileAddFriendsTask> setProfileAddFriendsTaskProvider;
 
@@ -34,13 +31,13 @@ public final class ContentPresenterImpl_Factory implements Factory<ContentPresen
 
   public ContentPresenterImpl_Factory(Provider<LoginRepo> loginRepoProvider,
       Provider<Api> apiProvider, Provider<UpdateProfileTask> updateTaskProvider,
-      Provider<GetUserInfoTask> loadLinkTaskProvider,
+      Provider<GetUserInfoTask> userInfoTaskProvider,
       Provider<SetProfileAddFriendsTask> setProfileAddFriendsTaskProvider,
       Provider<CheckProfileAddFriendsTask> checkTaskProvider) {
     this.loginRepoProvider = loginRepoProvider;
     this.apiProvider = apiProvider;
     this.updateTaskProvider = updateTaskProvider;
-    this.loadLinkTaskProvider = loadLinkTaskProvider;
+    this.userInfoTaskProvider = userInfoTaskProvider;
     this.setProfileAddFriendsTaskProvider = setProfileAddFriendsTaskProvider;
     this.checkTaskProvider = checkTaskProvider;
   }
@@ -49,14 +46,14 @@ public final class ContentPresenterImpl_Factory implements Factory<ContentPresen
   public ContentPresenterImpl get() {
     // Argument positions must match the presenter constructor: login repo, Api, update, user info,
     // set, then check task. Providers are resolved in that order.
-    return new ContentPresenterImpl(loginRepoProvider.get(), apiProvider.get(), updateTaskProvider.get(), loadLinkTaskProvider.get(), setProfileAddFriendsTaskProvider.get(), checkTaskProvider.get());
+    return new ContentPresenterImpl(loginRepoProvider.get(), apiProvider.get(), updateTaskProvider.get(), userInfoTaskProvider.get(), setProfileAddFriendsTaskProvider.get(), checkTaskProvider.get());
   }
 
   public static ContentPresenterImpl_Factory create(Provider<LoginRepo> loginRepoProvider,
       Provider<Api> apiProvider, Provider<UpdateProfileTask> updateTaskProvider,
-      Provider<GetUserInfoTask> loadLinkTaskProvider,
+      Provider<GetUserInfoTask> userInfoTaskProvider,
       Provider<SetProfileAddFriendsTask> setProfileAddFriendsTaskProvider,
       Provider<CheckProfileAddFriendsTask> checkTaskProvider) {
-    return new ContentPresenterImpl_Factory(loginRepoProvider, apiProvider, updateTaskProvider, loadLinkTaskProvider, setProfileAddFriendsTaskProvider, checkTaskProvider);
+    return new ContentPresenterImpl_Factory(loginRepoProvider, apiProvider, updateTaskProvider, userInfoTaskProvider, setProfileAddFriendsTaskProvider, checkTaskProvider);
   }
 }
