@@ -120,10 +120,10 @@ class MainActivity : BaseActivity(), MainView, InteractiveModelView.Listener {
                     when (tab.position) {
                         // Positions must match the order of addTab calls above and the TAB_
                         // constants.
-                        0 -> tab.setIcon(R.drawable.bg_main_tab_content)
-                        1 -> tab.setIcon(R.drawable.bg_main_tab_play)
-                        2 -> tab.setIcon(R.drawable.bg_main_tab_orders)
-                        3 -> tab.setIcon(R.drawable.bg_main_tab_buy)
+                        TAB_CONTENT -> tab.setIcon(R.drawable.bg_main_tab_content)
+                        TAB_PLAY -> tab.setIcon(R.drawable.bg_main_tab_play)
+                        TAB_ORDERS -> tab.setIcon(R.drawable.bg_main_tab_orders)
+                        TAB_BUY_LIKES -> tab.setIcon(R.drawable.bg_main_tab_buy)
                         else -> tab.setIcon(R.drawable.bg_main_tab_content)
                     }
                 }
@@ -134,10 +134,10 @@ class MainActivity : BaseActivity(), MainView, InteractiveModelView.Listener {
 
                 tab?.let {
                     when (tab.position) {
-                        0 -> tab.setIcon(R.drawable.bg_main_tab_content_filled)
-                        1 -> tab.setIcon(R.drawable.bg_main_tab_play_filled)
-                        2 -> tab.setIcon(R.drawable.bg_main_tab_orders_filled)
-                        3 -> tab.setIcon(R.drawable.bg_main_tab_buy_filled)
+                        TAB_CONTENT -> tab.setIcon(R.drawable.bg_main_tab_content_filled)
+                        TAB_PLAY -> tab.setIcon(R.drawable.bg_main_tab_play_filled)
+                        TAB_ORDERS -> tab.setIcon(R.drawable.bg_main_tab_orders_filled)
+                        TAB_BUY_LIKES -> tab.setIcon(R.drawable.bg_main_tab_buy_filled)
                         else -> tab.setIcon(R.drawable.bg_main_tab_content_filled)
                     }
 
@@ -206,7 +206,7 @@ class MainActivity : BaseActivity(), MainView, InteractiveModelView.Listener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only the buy page and the content page get results; pages not yet built are null and are
         // skipped.
-        fragments[3]?.onActivityResult(requestCode, resultCode, data)
+        fragments[TAB_BUY_LIKES]?.onActivityResult(requestCode, resultCode, data)
         fragments[TAB_CONTENT]?.onActivityResult(requestCode, resultCode, data)
     }
 
