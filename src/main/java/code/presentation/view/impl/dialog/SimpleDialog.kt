@@ -131,20 +131,20 @@ class SimpleDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val content: TextView = requireView().findViewById(R.id.tvContent) as TextView
+        val content: TextView = requireView().findViewById(R.id.tvContent)
         content.text = message
         if (title.isNotEmpty()) {
-            val header = requireView().findViewById(R.id.tvHeader) as TextView
+            val header = requireView().findViewById<TextView>(R.id.tvHeader)
             header.text = title
             header.visibility = View.VISIBLE
         }
 
         if (textBtnOk.isNotEmpty()) {
-            val btnOk: AppCompatButton = requireView().findViewById(R.id.btnOk) as AppCompatButton
+            val btnOk: AppCompatButton = requireView().findViewById(R.id.btnOk)
             btnOk.text = textBtnOk
         }
         if (textBtnSecond.isNotEmpty()) {
-            val btnSecond: AppCompatButton = requireView().findViewById(R.id.btnSecond) as AppCompatButton
+            val btnSecond: AppCompatButton = requireView().findViewById(R.id.btnSecond)
             btnSecond.text = textBtnSecond
             btnSecond.visibility = View.VISIBLE
         }
